@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
@@ -16,8 +17,10 @@ import com.lorrovia.atomplugin.base.AtomPluginBase;
 import com.lorrovia.atomplugin.base.AtomPluginBaseInActivity;
 import com.lorrovia.atomplugin.base.AtomPluginListenerBase;
 import com.lorrovia.atomplugin.mgr.AtomPluginInActivityMgr;
+import com.mt.pay.PayCallBack;
 import com.mt.util.MtPay;
 import com.yyb.pay.YybPay;
+import com.yyb.pay.YybPayListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -36,7 +42,36 @@ import java.util.List;
  * Each job through the activity that the manifest launches, under the application it names.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AtomAppActivityTest.PaidMtPay.class, AtomAppActivityTest.PaidYybPay.class},
+        instrumentedPackages = {"com.mt.util", "com.yyb.pay"})
 public class AtomAppActivityTest {
+
+    /**
+     * The answer that a test chooses for the Mars pay SDK, whose stand-in answers unpaid: status 0
+     * success, 1 failure, 2 cancel.
+     */
+    @Implements(MtPay.class)
+    public static class PaidMtPay {
+        static int status;
+
+        @Implementation
+        protected static void pay(Activity activity, String billingCode, PayCallBack callBack){
+            if (status == 0) callBack.onSuccess(billingCode);
+            else if (status == 2) callBack.onCancel(billingCode);
+            else callBack.onFail(billingCode);
+        }
+    }
+
+    /** The answer that a test chooses for the Yyb pay SDK, whose stand-in answers unpaid. */
+    @Implements(YybPay.class)
+    public static class PaidYybPay {
+        static int resultCode;
+
+        @Implementation
+        protected static void pay(Activity activity, String productID, int price, YybPayListener listener){
+            listener.onPayResult(resultCode, productID);
+        }
+    }
 
     private AtomAppActivity activity;
     private AtomPluginInActivityMgr mgr;
@@ -46,6 +81,8 @@ public class AtomAppActivityTest {
         activity = Robolectric.buildActivity(AtomAppActivity.class).setup().get();
         mgr = AtomAppUtil.getPluginMgr();
         mgr.saveSwitchPayType(AtomPluginInActivityMgr.SwitchPayType_Operator);
+        PaidMtPay.status = 1;
+        PaidYybPay.resultCode = YybPay.PAY_FAIL;
     }
 
     private AtomPluginBaseInActivity plugin(String sdkID){
@@ -72,10 +109,10 @@ public class AtomAppActivityTest {
     @Test
     public void payThroughDefaultSdkReportsSuccessAndCancel(){
         AtomPluginListenerBase order = plugin(AtomPluginBase.SDKID_MarsPay).getListener();
-        MtPay.setNextResult(MtPay.RESULT_SUCCESS);
+        PaidMtPay.status = 0;
         mgr.pay("2001", "b1", 200, "desc", "name", false);
         String firstOrderID = order.orderID;
-        MtPay.setNextResult(MtPay.RESULT_CANCEL);
+        PaidMtPay.status = 2;
         mgr.pay("2002", "b2", 400, "desc", "name", false);
         assertEquals(Arrays.asList("2001:0:0:" + firstOrderID, "2002:2:0:" + order.orderID), sentToUnity());
     }
@@ -83,7 +120,7 @@ public class AtomAppActivityTest {
     @Test
     public void operatorFailureIsPaidAgainThroughYybButNotInOtherMode(){
         AtomPluginListenerBase yybOrder = plugin(AtomPluginBase.SDKID_YybPay).getListener();
-        YybPay.setNextResult(YybPay.PAY_SUCCESS);
+        PaidYybPay.resultCode = YybPay.PAY_SUCCESS;
         mgr.pay("2001", "b1", 200, "desc", "name", false);
         assertEquals("2001", yybOrder.payID);
         assertEquals("b1", yybOrder.backendID);
