@@ -51,19 +51,19 @@ public abstract class AtomPluginBaseInActivity extends AtomPluginBase {
      */
     public void saveListener(String payID, String backendID, int price, String productDesc, String productName){
 
-        AtomPluginListenerBase marsListener = (AtomPluginListenerBase)getListener();
-        if (marsListener == null)Log.d(TAG,"未初始化支付Listener错误！");
+        AtomPluginListenerBase listener = getListener();
+        if (listener == null)Log.d(TAG,"未初始化支付Listener错误！");
         else {
 
-            marsListener.sender = this;
-            marsListener.payID = payID;
-            marsListener.backendID = backendID;
+            listener.sender = this;
+            listener.payID = payID;
+            listener.backendID = backendID;
             // Milliseconds followed by 0–999 without padding, e.g. 1234567890123 and 7 give
             // "12345678901237". Two calls in the same millisecond can repeat an ID.
-            marsListener.orderID = "" + System.currentTimeMillis() + new Random().nextInt(1000);
-            marsListener.price = price;
-            marsListener.productDesc = productDesc;
-            marsListener.productName = productName;
+            listener.orderID = "" + System.currentTimeMillis() + new Random().nextInt(1000);
+            listener.price = price;
+            listener.productDesc = productDesc;
+            listener.productName = productName;
         }
     }
 
