@@ -23,10 +23,7 @@ public class AtomPluginInActivityMgr extends AtomPluginMgrBase{
     public static final int SwitchPayType_Operator = 0; // 运营商计费
     public static final int SwitchPayType_Other = 1;    // 第三方计费
 
-    /**
-     * ""+2010 is a constant expression, so "2010" can be a case label in isPayId10Penny.
-     */
-    public static final String PayId10Penny = ""  + 2010; // 1毛钱计费点
+    public static final String PayId10Penny = "2010"; // 1毛钱计费点
 
     private static String TAG = "AtomPluginInActivityMgr";
     /**
